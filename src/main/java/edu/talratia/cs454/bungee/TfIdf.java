@@ -81,9 +81,22 @@ class TfIdf {
 		return termCounts.get(term).intValue();
 	}
 
-	int getIdf() 
+	/**
+	 * Calculates the inverse document frequency of a term
+	 *
+	 * @param String term
+	 * 						the term to look up
+	 * 
+	 * @return double
+	 * 						log10 of the number of documents over the number of documents that hold the term. If no document holds it, returns zero
+	 */
+	double getIdf(String term) 
 	{
-		return 0;
+		if (!df.containsKey(term)) 
+		{
+			return 0;
+		}
+		return Math.log10((double) allDocs.size() / df.get(term).size());
 	}
 
 }
