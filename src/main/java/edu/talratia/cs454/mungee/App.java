@@ -69,14 +69,16 @@ public class App
         String htmlString = doc.toString();
 	    try 
 	    {
-		    try (PrintWriter out = new PrintWriter(outfile)) 
+		    try (PrintWriter out = new PrintWriter(outfile, charSetName)) 
 		    {
 		    	out.println(htmlString);
+		    	if (out.checkError())
+		    		throw new IOException("could not write " + outfile);
 		    }
 	      } 
 	      catch (Exception ex) 
 	      {
-	        ex.printStackTrace();
+	        throw ex;
 	      }
 	}
 	
@@ -88,7 +90,7 @@ public class App
 	 * 
 	 * @return void
 	 */
-	public static void saveIndex(String outDir)
+	public static void saveIndex(String outDir) throws IOException
 	{
 	    try 
 	    {
@@ -101,11 +103,13 @@ public class App
 			    	out.println("<a href='" + hash + ".html'>" + hash + "</a>");
 		    	}
 		    	out.println("</body></html>");
+		    	if (out.checkError())
+		    		throw new IOException("could not write " + outfile);
 		    }
 	      } 
 	      catch (Exception ex) 
 	      {
-	        ex.printStackTrace();
+	        throw ex;
 	      }
 	}
 	

@@ -18,12 +18,12 @@ class HashTable
 
 	/*
 	 * maps the hash to its filename and
-	 * records the hash by insertion index,
+	 * records each new hash by insertion index,
 	 * allowing reference to each entry by index.
 	 */
 	void add(String hash, String Filename) {
-		table.put(hash, Filename);
-		vTable.add(hash);
+		if (table.put(hash, Filename) == null)
+			vTable.add(hash);
 	}
 
 	/*
