@@ -61,11 +61,11 @@ class HashTable
 			
 			// Small sigma is nice -> more traffic for
 			// fewer monty pages.
-			double variance = 200;
+			double sigma = 200;
 			
 			// mid point is average
 			// choose random number (randomly selected from normal dist.)
-			int idx = (int) randomGaussian.getGaussian(mid, variance);
+			int idx = (int) randomGaussian.getGaussian(mid, sigma);
 			
 			// index positions have to fall in valid range
 			if (idx < lowerBound)

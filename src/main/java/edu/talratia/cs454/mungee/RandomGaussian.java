@@ -15,14 +15,14 @@ class RandomGaussian
 	 *
 	 * @param double mean
 	 * 						the middle of the curve
-	 * @param double variance
-	 * 						the spread of the curve, taken as its sigma
+	 * @param double sigma
+	 * 						the spread of the curve, its standard deviation
 	 * 
 	 * @return double
 	 * 						the random number
 	 */
-	double getGaussian(double mean, double variance) 
+	double getGaussian(double mean, double sigma) 
 	{
-		return mean + random.nextGaussian() * variance;
+		return mean + random.nextGaussian() * sigma;
 	}
 }
