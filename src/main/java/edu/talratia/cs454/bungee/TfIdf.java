@@ -35,7 +35,7 @@ class TfIdf {
 			HashMap<String, Integer> termCounts = tf.get(document);
 			if (termCounts.containsKey(term)) 
 			{
-				int count = termCounts.get(term).intValue();
+				int count = termCounts.get(term);
 				termCounts.put(term, count + 1);
 			} 
 			else 
@@ -51,8 +51,7 @@ class TfIdf {
 		} 
 		else 
 		{
-			HashSet<String> documents = df.get(term);
-			documents.add(document);
+			df.get(term).add(document);
 		}
 	}
 
@@ -78,7 +77,7 @@ class TfIdf {
 		{
 			return 0;
 		}
-		return termCounts.get(term).intValue();
+		return termCounts.get(term);
 	}
 
 	/**
