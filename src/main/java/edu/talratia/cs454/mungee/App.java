@@ -37,7 +37,7 @@ public class App
 			}
 			else 
 			{
-		        String filename = f.getAbsoluteFile().getAbsolutePath();
+		        String filename = f.getAbsolutePath();
 		        String md5sum = MD5Checksum.getMD5Checksum(filename);
 		        ht.add(md5sum, filename); 
 			}
