@@ -67,19 +67,12 @@ public class App
     		link.attr("href", ht.randomURL() + ".html");
 	    }
         String htmlString = doc.toString();
-	    try 
+	    try (PrintWriter out = new PrintWriter(outfile, charSetName)) 
 	    {
-		    try (PrintWriter out = new PrintWriter(outfile, charSetName)) 
-		    {
-		    	out.println(htmlString);
-		    	if (out.checkError())
-		    		throw new IOException("could not write " + outfile);
-		    }
-	      } 
-	      catch (Exception ex) 
-	      {
-	        throw ex;
-	      }
+	    	out.println(htmlString);
+	    	if (out.checkError())
+	    		throw new IOException("could not write " + outfile);
+	    }
 	}
 	
 	/**
@@ -92,25 +85,18 @@ public class App
 	 */
 	public static void saveIndex(String outDir) throws IOException
 	{
-	    try 
+	    File outfile = new File(outDir + "/index.html");
+	    try (PrintWriter out = new PrintWriter(outfile)) 
 	    {
-		    File outfile = new File(outDir + "/index.html");
-		    try (PrintWriter out = new PrintWriter(outfile)) 
-		    {
-		    	out.println("<html><body>");
-		    	for (String hash : ht.Keys() )
-		    	{
-			    	out.println("<a href='" + hash + ".html'>" + hash + "</a>");
-		    	}
-		    	out.println("</body></html>");
-		    	if (out.checkError())
-		    		throw new IOException("could not write " + outfile);
-		    }
-	      } 
-	      catch (Exception ex) 
-	      {
-	        throw ex;
-	      }
+	    	out.println("<html><body>");
+	    	for (String hash : ht.Keys() )
+	    	{
+		    	out.println("<a href='" + hash + ".html'>" + hash + "</a>");
+	    	}
+	    	out.println("</body></html>");
+	    	if (out.checkError())
+	    		throw new IOException("could not write " + outfile);
+	    }
 	}
 	
 	public static void main( String[] args ) throws Exception
